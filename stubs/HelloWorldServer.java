@@ -69,7 +69,8 @@ public class HelloWorldServer {
         if (!"http://hello.org/wsdl/HelloWorld".equals(operation.getNamespaceURI())) {
             throw new IllegalArgumentException("unknown operation " + operation.getTagName());
         }
-        Element argument = children(operation).isEmpty() ? null : resolve(children(operation).get(0), blocks);
+        List<Element> parts = children(operation);
+        Element argument = parts.isEmpty() ? null : resolve(parts.get(0), blocks);
         String result;
         String multiRef = "";
         switch (name) {
