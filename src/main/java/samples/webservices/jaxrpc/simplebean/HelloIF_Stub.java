@@ -133,13 +133,13 @@ public class HelloIF_Stub extends StubBase
     int operationCode = paramStreamingSenderState.getRequest().getOperationCode();
     switch (operationCode)
     {
-    case 0:
+    case reverse_OPCODE:
       _deserialize_reverse(paramXMLReader, paramSOAPDeserializationContext, paramStreamingSenderState);
       break;
-    case 1:
+    case sayHello_OPCODE:
       _deserialize_sayHello(paramXMLReader, paramSOAPDeserializationContext, paramStreamingSenderState);
       break;
-    case 2:
+    case calculateInterest_OPCODE:
       _deserialize_calculateInterest(paramXMLReader, paramSOAPDeserializationContext, paramStreamingSenderState);
       break;
     default:
@@ -158,7 +158,7 @@ public class HelloIF_Stub extends StubBase
     {
       StreamingSenderState localStreamingSenderState = _start(this._handlerChain);
       InternalSOAPMessage localInternalSOAPMessage = localStreamingSenderState.getRequest();
-      localInternalSOAPMessage.setOperationCode(2);
+      localInternalSOAPMessage.setOperationCode(calculateInterest_OPCODE);
       HelloIF_calculateInterest_RequestStruct localHelloIF_calculateInterest_RequestStruct = new HelloIF_calculateInterest_RequestStruct();
 
       localHelloIF_calculateInterest_RequestStruct.setSimpleAccountBean_1(paramSimpleAccountBean);
@@ -214,7 +214,7 @@ public class HelloIF_Stub extends StubBase
     {
       StreamingSenderState localStreamingSenderState = _start(this._handlerChain);
       InternalSOAPMessage localInternalSOAPMessage = localStreamingSenderState.getRequest();
-      localInternalSOAPMessage.setOperationCode(0);
+      localInternalSOAPMessage.setOperationCode(reverse_OPCODE);
       HelloIF_reverse_RequestStruct localHelloIF_reverse_RequestStruct = new HelloIF_reverse_RequestStruct();
 
       localHelloIF_reverse_RequestStruct.setArrayOfString_1(strings);
@@ -260,7 +260,7 @@ public class HelloIF_Stub extends StubBase
     {
       StreamingSenderState localStreamingSenderState = _start(this._handlerChain);
       InternalSOAPMessage localInternalSOAPMessage = localStreamingSenderState.getRequest();
-      localInternalSOAPMessage.setOperationCode(1);
+      localInternalSOAPMessage.setOperationCode(sayHello_OPCODE);
       HelloIF_sayHello_RequestStruct localHelloIF_sayHello_RequestStruct = new HelloIF_sayHello_RequestStruct();
 
       localHelloIF_sayHello_RequestStruct.setString_1(name);
