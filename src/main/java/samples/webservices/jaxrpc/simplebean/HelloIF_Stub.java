@@ -49,14 +49,6 @@ public class HelloIF_Stub extends StubBase
 
   private static final QName[] understoodHeaderNames = new QName[0];
 
-  // Lazily resolved struct classes, looked up through class$
-  static Class class$samples$webservices$jaxrpc$simplebean$HelloIF_calculateInterest_RequestStruct;
-  static Class class$samples$webservices$jaxrpc$simplebean$HelloIF_reverse_RequestStruct;
-  static Class class$samples$webservices$jaxrpc$simplebean$HelloIF_calculateInterest_ResponseStruct;
-  static Class class$samples$webservices$jaxrpc$simplebean$HelloIF_sayHello_RequestStruct;
-  static Class class$samples$webservices$jaxrpc$simplebean$HelloIF_sayHello_ResponseStruct;
-  static Class class$samples$webservices$jaxrpc$simplebean$HelloIF_reverse_ResponseStruct;
-
   public HelloIF_Stub(HandlerChain paramHandlerChain)
   {
     super(paramHandlerChain);
@@ -114,17 +106,17 @@ public class HelloIF_Stub extends StubBase
     throws Exception
   {
     super._initialize(paramInternalTypeMappingRegistry);
-    this.myHelloIF_calculateInterest_RequestStruct_SOAPSerializer = (CombinedSerializer)paramInternalTypeMappingRegistry.getSerializer("http://schemas.xmlsoap.org/soap/encoding/", class$samples$webservices$jaxrpc$simplebean$HelloIF_calculateInterest_RequestStruct == null ? (class$samples$webservices$jaxrpc$simplebean$HelloIF_calculateInterest_RequestStruct = class$("samples.webservices.jaxrpc.simplebean.HelloIF_calculateInterest_RequestStruct")) : class$samples$webservices$jaxrpc$simplebean$HelloIF_calculateInterest_RequestStruct, ns1_calculateInterest_TYPE_QNAME);
+    this.myHelloIF_calculateInterest_RequestStruct_SOAPSerializer = (CombinedSerializer)paramInternalTypeMappingRegistry.getSerializer("http://schemas.xmlsoap.org/soap/encoding/", HelloIF_calculateInterest_RequestStruct.class, ns1_calculateInterest_TYPE_QNAME);
 
-    this.myHelloIF_reverse_RequestStruct_SOAPSerializer = (CombinedSerializer)paramInternalTypeMappingRegistry.getSerializer("http://schemas.xmlsoap.org/soap/encoding/", class$samples$webservices$jaxrpc$simplebean$HelloIF_reverse_RequestStruct == null ? (class$samples$webservices$jaxrpc$simplebean$HelloIF_reverse_RequestStruct = class$("samples.webservices.jaxrpc.simplebean.HelloIF_reverse_RequestStruct")) : class$samples$webservices$jaxrpc$simplebean$HelloIF_reverse_RequestStruct, ns1_reverse_TYPE_QNAME);
+    this.myHelloIF_reverse_RequestStruct_SOAPSerializer = (CombinedSerializer)paramInternalTypeMappingRegistry.getSerializer("http://schemas.xmlsoap.org/soap/encoding/", HelloIF_reverse_RequestStruct.class, ns1_reverse_TYPE_QNAME);
 
-    this.myHelloIF_calculateInterest_ResponseStruct_SOAPSerializer = (CombinedSerializer)paramInternalTypeMappingRegistry.getSerializer("http://schemas.xmlsoap.org/soap/encoding/", class$samples$webservices$jaxrpc$simplebean$HelloIF_calculateInterest_ResponseStruct == null ? (class$samples$webservices$jaxrpc$simplebean$HelloIF_calculateInterest_ResponseStruct = class$("samples.webservices.jaxrpc.simplebean.HelloIF_calculateInterest_ResponseStruct")) : class$samples$webservices$jaxrpc$simplebean$HelloIF_calculateInterest_ResponseStruct, ns1_calculateInterestResponse_TYPE_QNAME);
+    this.myHelloIF_calculateInterest_ResponseStruct_SOAPSerializer = (CombinedSerializer)paramInternalTypeMappingRegistry.getSerializer("http://schemas.xmlsoap.org/soap/encoding/", HelloIF_calculateInterest_ResponseStruct.class, ns1_calculateInterestResponse_TYPE_QNAME);
 
-    this.myHelloIF_sayHello_RequestStruct_SOAPSerializer = (CombinedSerializer)paramInternalTypeMappingRegistry.getSerializer("http://schemas.xmlsoap.org/soap/encoding/", class$samples$webservices$jaxrpc$simplebean$HelloIF_sayHello_RequestStruct == null ? (class$samples$webservices$jaxrpc$simplebean$HelloIF_sayHello_RequestStruct = class$("samples.webservices.jaxrpc.simplebean.HelloIF_sayHello_RequestStruct")) : class$samples$webservices$jaxrpc$simplebean$HelloIF_sayHello_RequestStruct, ns1_sayHello_TYPE_QNAME);
+    this.myHelloIF_sayHello_RequestStruct_SOAPSerializer = (CombinedSerializer)paramInternalTypeMappingRegistry.getSerializer("http://schemas.xmlsoap.org/soap/encoding/", HelloIF_sayHello_RequestStruct.class, ns1_sayHello_TYPE_QNAME);
 
-    this.myHelloIF_sayHello_ResponseStruct_SOAPSerializer = (CombinedSerializer)paramInternalTypeMappingRegistry.getSerializer("http://schemas.xmlsoap.org/soap/encoding/", class$samples$webservices$jaxrpc$simplebean$HelloIF_sayHello_ResponseStruct == null ? (class$samples$webservices$jaxrpc$simplebean$HelloIF_sayHello_ResponseStruct = class$("samples.webservices.jaxrpc.simplebean.HelloIF_sayHello_ResponseStruct")) : class$samples$webservices$jaxrpc$simplebean$HelloIF_sayHello_ResponseStruct, ns1_sayHelloResponse_TYPE_QNAME);
+    this.myHelloIF_sayHello_ResponseStruct_SOAPSerializer = (CombinedSerializer)paramInternalTypeMappingRegistry.getSerializer("http://schemas.xmlsoap.org/soap/encoding/", HelloIF_sayHello_ResponseStruct.class, ns1_sayHelloResponse_TYPE_QNAME);
 
-    this.myHelloIF_reverse_ResponseStruct_SOAPSerializer = (CombinedSerializer)paramInternalTypeMappingRegistry.getSerializer("http://schemas.xmlsoap.org/soap/encoding/", class$samples$webservices$jaxrpc$simplebean$HelloIF_reverse_ResponseStruct == null ? (class$samples$webservices$jaxrpc$simplebean$HelloIF_reverse_ResponseStruct = class$("samples.webservices.jaxrpc.simplebean.HelloIF_reverse_ResponseStruct")) : class$samples$webservices$jaxrpc$simplebean$HelloIF_reverse_ResponseStruct, ns1_reverseResponse_TYPE_QNAME);
+    this.myHelloIF_reverse_ResponseStruct_SOAPSerializer = (CombinedSerializer)paramInternalTypeMappingRegistry.getSerializer("http://schemas.xmlsoap.org/soap/encoding/", HelloIF_reverse_ResponseStruct.class, ns1_reverseResponse_TYPE_QNAME);
   }
 
   protected void _readFirstBodyElement(XMLReader paramXMLReader, SOAPDeserializationContext paramSOAPDeserializationContext, StreamingSenderState paramStreamingSenderState)
@@ -194,16 +186,6 @@ public class HelloIF_Stub extends StubBase
         throw ((RuntimeException)localException);
       }
       throw new RemoteException(localException.getMessage(), localException);
-    }
-  }
-
-  static Class class$(String className)
-  {
-    try
-    {
-      return Class.forName(className);
-    } catch (ClassNotFoundException localClassNotFoundException) {
-      throw new NoClassDefFoundError(localClassNotFoundException.getMessage());
     }
   }
 
