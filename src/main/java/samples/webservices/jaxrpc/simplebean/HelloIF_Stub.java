@@ -6,7 +6,6 @@ import com.sun.xml.rpc.client.StreamingSenderState;
 import com.sun.xml.rpc.client.StubBase;
 import com.sun.xml.rpc.encoding.CombinedSerializer;
 import com.sun.xml.rpc.encoding.InternalTypeMappingRegistry;
-import com.sun.xml.rpc.encoding.JAXRPCDeserializer;
 import com.sun.xml.rpc.encoding.SOAPDeserializationContext;
 import com.sun.xml.rpc.encoding.SOAPDeserializationState;
 import com.sun.xml.rpc.soap.message.InternalSOAPMessage;
@@ -58,7 +57,7 @@ public class HelloIF_Stub extends StubBase
   private void _deserialize_calculateInterest(XMLReader paramXMLReader, SOAPDeserializationContext paramSOAPDeserializationContext, StreamingSenderState paramStreamingSenderState)
     throws Exception
   {
-    Object localHelloIF_calculateInterest_ResponseStruct = ((JAXRPCDeserializer)this.myHelloIF_calculateInterest_ResponseStruct_SOAPSerializer).deserialize(ns1_calculateInterest_calculateInterestResponse_QNAME, paramXMLReader, paramSOAPDeserializationContext);
+    Object localHelloIF_calculateInterest_ResponseStruct = this.myHelloIF_calculateInterest_ResponseStruct_SOAPSerializer.deserialize(ns1_calculateInterest_calculateInterestResponse_QNAME, paramXMLReader, paramSOAPDeserializationContext);
 
     SOAPBlockInfo localSOAPBlockInfo = new SOAPBlockInfo(ns1_calculateInterest_calculateInterestResponse_QNAME);
     localSOAPBlockInfo.setValue(localHelloIF_calculateInterest_ResponseStruct);
@@ -69,7 +68,7 @@ public class HelloIF_Stub extends StubBase
   private void _deserialize_reverse(XMLReader paramXMLReader, SOAPDeserializationContext paramSOAPDeserializationContext, StreamingSenderState paramStreamingSenderState)
     throws Exception
   {
-    Object localHelloIF_reverse_ResponseStruct = ((JAXRPCDeserializer)this.myHelloIF_reverse_ResponseStruct_SOAPSerializer).deserialize(ns1_reverse_reverseResponse_QNAME, paramXMLReader, paramSOAPDeserializationContext);
+    Object localHelloIF_reverse_ResponseStruct = this.myHelloIF_reverse_ResponseStruct_SOAPSerializer.deserialize(ns1_reverse_reverseResponse_QNAME, paramXMLReader, paramSOAPDeserializationContext);
 
     SOAPBlockInfo localSOAPBlockInfo = new SOAPBlockInfo(ns1_reverse_reverseResponse_QNAME);
     localSOAPBlockInfo.setValue(localHelloIF_reverse_ResponseStruct);
@@ -80,7 +79,7 @@ public class HelloIF_Stub extends StubBase
   private void _deserialize_sayHello(XMLReader paramXMLReader, SOAPDeserializationContext paramSOAPDeserializationContext, StreamingSenderState paramStreamingSenderState)
     throws Exception
   {
-    Object localHelloIF_sayHello_ResponseStruct = ((JAXRPCDeserializer)this.myHelloIF_sayHello_ResponseStruct_SOAPSerializer).deserialize(ns1_sayHello_sayHelloResponse_QNAME, paramXMLReader, paramSOAPDeserializationContext);
+    Object localHelloIF_sayHello_ResponseStruct = this.myHelloIF_sayHello_ResponseStruct_SOAPSerializer.deserialize(ns1_sayHello_sayHelloResponse_QNAME, paramXMLReader, paramSOAPDeserializationContext);
 
     SOAPBlockInfo localSOAPBlockInfo = new SOAPBlockInfo(ns1_sayHello_sayHelloResponse_QNAME);
     localSOAPBlockInfo.setValue(localHelloIF_sayHello_ResponseStruct);
@@ -164,9 +163,9 @@ public class HelloIF_Stub extends StubBase
       localStreamingSenderState.getMessageContext().setProperty("http.soap.action", "");
       _send((String)_getProperty("javax.xml.rpc.service.endpoint.address"), localStreamingSenderState);
 
-      Object value = null;HelloIF_calculateInterest_ResponseStruct localHelloIF_calculateInterest_ResponseStruct = null;
+      HelloIF_calculateInterest_ResponseStruct localHelloIF_calculateInterest_ResponseStruct;
 
-      value = localStreamingSenderState.getResponse().getBody().getValue();
+      Object value = localStreamingSenderState.getResponse().getBody().getValue();
 
       if ((value instanceof SOAPDeserializationState))
       {
@@ -210,9 +209,9 @@ public class HelloIF_Stub extends StubBase
       localStreamingSenderState.getMessageContext().setProperty("http.soap.action", "");
       _send((String)_getProperty("javax.xml.rpc.service.endpoint.address"), localStreamingSenderState);
 
-      Object value = null;HelloIF_reverse_ResponseStruct localHelloIF_reverse_ResponseStruct = null;
+      HelloIF_reverse_ResponseStruct localHelloIF_reverse_ResponseStruct;
 
-      value = localStreamingSenderState.getResponse().getBody().getValue();
+      Object value = localStreamingSenderState.getResponse().getBody().getValue();
 
       if ((value instanceof SOAPDeserializationState))
       {
@@ -256,9 +255,9 @@ public class HelloIF_Stub extends StubBase
       localStreamingSenderState.getMessageContext().setProperty("http.soap.action", "");
       _send((String)_getProperty("javax.xml.rpc.service.endpoint.address"), localStreamingSenderState);
 
-      Object value = null;HelloIF_sayHello_ResponseStruct localHelloIF_sayHello_ResponseStruct = null;
+      HelloIF_sayHello_ResponseStruct localHelloIF_sayHello_ResponseStruct;
 
-      value = localStreamingSenderState.getResponse().getBody().getValue();
+      Object value = localStreamingSenderState.getResponse().getBody().getValue();
 
       if ((value instanceof SOAPDeserializationState))
       {

@@ -40,7 +40,6 @@ public class HelloWorld_SerializerRegistry implements SerializerConstants {
         TypeMapping mapping =
             registry.getTypeMapping(
                 "http://schemas.xmlsoap.org/soap/encoding/");
-        TypeMapping mapping_current = registry.getTypeMapping("");
 
         //HelloIF_reverse_RequestStruct|reverse
         {
